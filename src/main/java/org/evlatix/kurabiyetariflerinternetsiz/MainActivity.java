@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
 
     }
     public void TarifleriYukle(String SearchKey,Integer FavoritiGetir) {
-        if(SearchKey.length() > 0) {
+        if(SearchKey.length() > 0 || FavoritiGetir == 1) {
             ListView ListeMiz= (ListView) findViewById(R.id.listView);
             ListeMiz.setAdapter(null);
         }

@@ -2,8 +2,12 @@ package org.evlatix.kurabiyetariflerinternetsiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -56,5 +61,37 @@ public class MainActivityTest {
                 assertNotNull(((ImageView) satir.findViewById(id)).getDrawable());
             }
         }
+    }
+
+    @Test
+    public void aramaBasligaGoreSuzer() {
+        EditText arama = activity.findViewById(R.id.yemekArama);
+        arama.setText("tahin");
+        assertEquals("Tahinli Kurabiye;", basliklar());
+        arama.setText("");
+        assertEquals(4, liste.getAdapter().getCount());
+        arama.setText("Baklava");
+        assertNull(liste.getAdapter());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Aradığınız Tarif Bulunamadı."));
+    }
+
+    @Test
+    public void favorilerGorunumu() {
+        View favoriler = activity.findViewById(R.id.Favoriler);
+        View anaSayfa = activity.findViewById(R.id.AnaSayfa);
+        favoriler.performClick();
+        assertEquals("Cevizli Kurabiye;", basliklar());
+        assertEquals(View.VISIBLE, anaSayfa.getVisibility());
+        assertEquals(View.INVISIBLE, favoriler.getVisibility());
+        anaSayfa.performClick();
+        assertEquals(4, liste.getAdapter().getCount());
+        assertEquals(View.VISIBLE, favoriler.getVisibility());
+
+        ContentValues deger = new ContentValues();
+        deger.put("Favori", 0);
+        new Veritabani(activity).getWritableDatabase().update("tarifler", deger, null, null);
+        favoriler.performClick();
+        assertEquals("", basliklar());
+        assertEquals("Tarif Bulunamadı", ShadowToast.getTextOfLatestToast());
     }
 }
