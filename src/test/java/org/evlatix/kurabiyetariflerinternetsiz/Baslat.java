@@ -36,8 +36,8 @@ public class Baslat {
 
     // Picasso resimleri kendi is parcaciklarinda yukler, ana dongude en az 200 ms sonra teslim eder
     static void resimleriBekle() throws InterruptedException {
-        for (int i = 0; i < 3; i++) {
-            Thread.sleep(300);
+        for (int i = 0; i < 8; i++) {
+            Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
     }
