@@ -23,7 +23,7 @@ import java.time.Duration;
 /**
  * Uygulamanin baslangici: Robolectric'te Android'in yaptigi gibi PicassoProvider'i kurar,
  * MainActivity'yi acar, ekrani target/ekran.png'ye cizer ve listelenen tarifleri yazar.
- * Calistirmak icin: mvn test -Dtest=Baslat
+ * Calistirmak icin: mvn test -Dtest=Baslat -Dmaven.test.redirectTestOutputToFile=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
