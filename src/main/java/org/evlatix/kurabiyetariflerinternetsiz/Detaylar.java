@@ -29,16 +29,16 @@ public class Detaylar extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         this.ID = getIntent().getExtras().getLong("ID");
-        Baslik = (TextView) findViewById(R.id.BaslikDetay);
-        PisirmeSuresi = (TextView) findViewById(R.id.PisirmeSuresiDetay);
-        KacKisilik = (TextView) findViewById(R.id.KacKisilikDetay);
-        Aciklama = (TextView) findViewById(R.id.AciklamaDetay);
-        Malzemeler = (TextView) findViewById(R.id.MalzemelerDetay);
-        ResimDetay = (ImageView) findViewById(R.id.ResimDetay);
-        Favorim = (LinearLayout) findViewById(R.id.Favorim);
-        Favori = (TextView) findViewById(R.id.Favori);
-        TextView Malzemelerimiz = (TextView) findViewById(R.id.Malzemeler);
-        TextView Yapilisi = (TextView)  findViewById(R.id.Yapilisi);
+        Baslik = findViewById(R.id.BaslikDetay);
+        PisirmeSuresi = findViewById(R.id.PisirmeSuresiDetay);
+        KacKisilik = findViewById(R.id.KacKisilikDetay);
+        Aciklama = findViewById(R.id.AciklamaDetay);
+        Malzemeler = findViewById(R.id.MalzemelerDetay);
+        ResimDetay = findViewById(R.id.ResimDetay);
+        Favorim = findViewById(R.id.Favorim);
+        Favori = findViewById(R.id.Favori);
+        TextView Malzemelerimiz = findViewById(R.id.Malzemeler);
+        TextView Yapilisi = findViewById(R.id.Yapilisi);
         Typeface myTypeFace = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/Dosis-SemiBold.ttf");
 
         Baslik.setTypeface(myTypeFace);

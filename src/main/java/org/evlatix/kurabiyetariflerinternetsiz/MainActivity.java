@@ -27,8 +27,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Favoriler = (ImageView) findViewById(R.id.Favoriler);
-        AnaSayfa = (ImageView) findViewById(R.id.AnaSayfa);
+        Favoriler = findViewById(R.id.Favoriler);
+        AnaSayfa = findViewById(R.id.AnaSayfa);
 
         Favoriler.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        Listemiz = (ListView) findViewById(R.id.listView);
+        Listemiz = findViewById(R.id.listView);
         Listemiz.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         Listemiz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         TarifleriYukle("",0);
-        final EditText yemekArama = (EditText) findViewById(R.id.yemekArama);
+        final EditText yemekArama = findViewById(R.id.yemekArama);
         yemekArama.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
     }
     public void TarifleriYukle(String SearchKey,Integer FavoritiGetir) {
         if(SearchKey.length() > 0 || FavoritiGetir == 1) {
-            ListView ListeMiz= (ListView) findViewById(R.id.listView);
+            ListView ListeMiz= findViewById(R.id.listView);
             ListeMiz.setAdapter(null);
         }
         Veritabani VT = new Veritabani(getApplicationContext());
