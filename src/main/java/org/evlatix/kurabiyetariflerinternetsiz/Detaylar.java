@@ -81,18 +81,18 @@ public class Detaylar extends AppCompatActivity {
 
             SQLCursor.moveToFirst();
             final int BaslikObject    = SQLCursor.getColumnIndex("Baslik");
-            final int NumaraObject      = SQLCursor.getColumnIndex("KacKisilik");
-            final int IsimObject        = SQLCursor.getColumnIndex("PisirmeSuresi");
-            final int SoyIsimObject     = SQLCursor.getColumnIndex("Icerik");
-            final int AdresObject       = SQLCursor.getColumnIndex("Malzemeler");
+            final int KacKisilikObject = SQLCursor.getColumnIndex("KacKisilik");
+            final int PisirmeSuresiObject = SQLCursor.getColumnIndex("PisirmeSuresi");
+            final int IcerikObject = SQLCursor.getColumnIndex("Icerik");
+            final int MalzemelerObject = SQLCursor.getColumnIndex("Malzemeler");
             final int ResimYoluObject       = SQLCursor.getColumnIndex("ResimYolu");
             final int FavoriObject       = SQLCursor.getColumnIndex("Favori");
 
             Baslik.setText(SQLCursor.getString(BaslikObject));
-            PisirmeSuresi.setText(SQLCursor.getString(IsimObject)+" Dk");
-            KacKisilik.setText(SQLCursor.getString(NumaraObject)+" Kişilik");
-            Aciklama.setText(SQLCursor.getString(SoyIsimObject));
-            Malzemeler.setText(SQLCursor.getString(AdresObject));
+            PisirmeSuresi.setText(SQLCursor.getString(PisirmeSuresiObject)+" Dk");
+            KacKisilik.setText(SQLCursor.getString(KacKisilikObject)+" Kişilik");
+            Aciklama.setText(SQLCursor.getString(IcerikObject));
+            Malzemeler.setText(SQLCursor.getString(MalzemelerObject));
             FavoriDurumu = SQLCursor.getInt(FavoriObject);
             if( SQLCursor.getInt(FavoriObject)==1) Favori.setText("Çıkar");
             int id = getResources().getIdentifier("drawable/" + SQLCursor.getString(ResimYoluObject), null, getApplicationContext().getPackageName());
