@@ -48,7 +48,6 @@ public class Adapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = layoutInflater.inflate(R.layout.listele,null);
-        TextView BaslikObject = view.findViewById(R.id.BaslikCutomList);
         TextView Baslik = view.findViewById(R.id.BaslikCutomList);
         TextView PisirmeSuresi = view.findViewById(R.id.PisirmeSuresiCutomList);
         TextView KacKisilik = view.findViewById(R.id.KacKisilikCutomList);
@@ -65,14 +64,14 @@ public class Adapter extends BaseAdapter {
         Baslik.setTypeface(typefaces.getTypeFace(this.activity, "Dosis-Medium"));
 
         TarifModel dataModal = this.tarifModel.get(i);
-        int resId = getImageId(this.activity, dataModal.getResimYolu().toString());
+        int resId = getImageId(this.activity, dataModal.getResimYolu());
         Picasso.get().load(resId).resize(200,200).centerCrop().into(ResimYolu);
 
         String PisirmeSuresiM = dataModal.getPisirmeSuresi()+" dk";
         String KacKisilikM = dataModal.getKacKisilik()+" Kişilik";
         if (dataModal.getPisirmeSuresi() < 1) PisirmeSuresiM="Bulunamadı";
         if (dataModal.getKacKisilik() < 1)   KacKisilikM="Bulunamadı";
-        BaslikObject.setText(dataModal.getBaslik());
+        Baslik.setText(dataModal.getBaslik());
         PisirmeSuresi.setText(PisirmeSuresiM);
         KacKisilik.setText(KacKisilikM);
         return view;
