@@ -53,9 +53,9 @@ public class MainActivity extends AppCompatActivity {
         Listemiz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent Detaylar = new Intent(getApplicationContext(), org.evlatix.kurabiyetariflerinternetsiz.Detaylar.class);
-                Detaylar.putExtra("ID", id);
-                startActivity(Detaylar);
+                Intent intent = new Intent(getApplicationContext(), Detaylar.class);
+                intent.putExtra("ID", id);
+                startActivity(intent);
 
             }
         });
@@ -84,8 +84,7 @@ public class MainActivity extends AppCompatActivity {
     }
     public void TarifleriYukle(String SearchKey,Integer FavoritiGetir) {
         if(SearchKey.length() > 0 || FavoritiGetir == 1) {
-            ListView ListeMiz= findViewById(R.id.listView);
-            ListeMiz.setAdapter(null);
+            Listemiz.setAdapter(null);
         }
         Veritabani VT = new Veritabani(getApplicationContext());
         SQLiteDatabase db = VT.getReadableDatabase();
